@@ -1,0 +1,24 @@
+package com.gr.player;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Dark rounded fill for the save button.
+ */
+class AddLinkButtonDrawable extends GradientDrawable {
+	final SplashAddLinkDialogClickListener owner;
+	
+	AddLinkButtonDrawable(SplashAddLinkDialogClickListener owner) {
+		super();
+		this.owner = owner;
+	}
+	
+	/**
+	 * Sets radius and solid fill, then returns itself for setBackground.
+	 */
+	public GradientDrawable roundedFill(int radius, int fillColor) {
+		setCornerRadius(radius);
+		setColor(fillColor);
+		return this;
+	}
+}

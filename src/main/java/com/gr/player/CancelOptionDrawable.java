@@ -1,0 +1,23 @@
+package com.gr.player;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Background for the cancel option button; applyStyle returns this for chaining.
+ */
+class CancelOptionDrawable extends GradientDrawable {
+
+	final ItemOptionsListener owner;
+
+	CancelOptionDrawable(ItemOptionsListener itemoptionslistener) {
+		super();
+		owner = itemoptionslistener;
+	}
+
+	public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int fillColor) {
+		setCornerRadius(radius);
+		setStroke(strokeWidth, strokeColor);
+		setColor(fillColor);
+		return this;
+	}
+}

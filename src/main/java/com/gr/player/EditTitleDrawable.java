@@ -1,0 +1,23 @@
+package com.gr.player;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Stroked, rounded background for the title field; applyStyle returns this.
+ */
+class EditTitleDrawable extends GradientDrawable {
+
+	final EditDialogListener owner;
+
+	EditTitleDrawable(EditDialogListener editdialoglistener) {
+		super();
+		owner = editdialoglistener;
+	}
+
+	public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int fillColor) {
+		setCornerRadius(radius);
+		setStroke(strokeWidth, strokeColor);
+		setColor(fillColor);
+		return this;
+	}
+}

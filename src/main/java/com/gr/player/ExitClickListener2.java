@@ -1,0 +1,39 @@
+package com.gr.player;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
+class ExitClickListener2 implements View.OnClickListener {
+    final ExoplayerActivity activity;
+
+        ExitClickListener2(final ExoplayerActivity activity){
+            this.activity = activity;
+        }
+        // Cycles the player's resize mode on each click
+        @Override
+        public void onClick(View view) {
+            activity.progress++;
+            // The int cast counts 1, 2, 3 and then resets to 0, giving fill, fixed, fit and
+            // repeat. A value above 3 matches no case.
+            switch ((int) activity.progress) {
+                case 1:
+                    activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+                    break;
+                case 2:
+                    // Here paused means portrait is showing (see SeekClickListener), so the height
+                    // is fixed.
+                    if (activity.paused) {
+                        activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
+                    } else {
+                        activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
+                    }
+                    break;
+                case 3:
+                    activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                    activity.progress = 0.0;
+                    break;
+            }
+        }
+
+}

@@ -1,0 +1,18 @@
+package com.gr.player;
+
+import android.view.View;
+
+class ShareClickListener2 implements View.OnClickListener {
+    final ExoplayerActivity activity;
+
+    ShareClickListener2(final ExoplayerActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Finishes the player activity, and nothing else happens on this click.
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.gr.player;
+
+import java.util.TimerTask;
+
+class SplashTimerTask2 extends TimerTask {
+    final MainActivity activity;
+
+    SplashTimerTask2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // A TimerTask runs off the UI thread, so view work is posted to it.
+        activity.runOnUiThread(new SplashAnimationRunnable(this));
+    }
+
+}

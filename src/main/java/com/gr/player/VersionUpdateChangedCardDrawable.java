@@ -1,0 +1,24 @@
+package com.gr.player;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Rounded white card behind the update dialog shown for the changed event.
+ */
+class VersionUpdateChangedCardDrawable extends GradientDrawable {
+	final VersionUpdateChildListener owner;
+	
+	VersionUpdateChangedCardDrawable(VersionUpdateChildListener owner) {
+		super();
+		this.owner = owner;
+	}
+	
+	/**
+	 * Sets radius and solid fill, then returns itself for setBackground.
+	 */
+	public GradientDrawable roundedFill(int radius, int fillColor) {
+		setCornerRadius(radius);
+		setColor(fillColor);
+		return this;
+	}
+}

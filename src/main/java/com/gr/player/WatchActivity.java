@@ -1,0 +1,121 @@
+package com.gr.player;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.FirebaseApp;
+
+/**
+ * Entry screen that keeps the loading layout visible until views are bound, fonts are applied and
+ * the ad load has started, then swaps it for the content layout.
+ */
+public class WatchActivity extends AppCompatActivity {
+
+   LinearLayout loadingLayout;
+   LinearLayout contentLayout;
+   private LinearLayout headerLayout;
+    private LinearLayout controlsLayout;
+   
+   private LinearLayout fadeLayout;
+   private LinearLayout pulseLayout;
+   
+   private LinearLayout footerLayout;
+   private ImageView logoView;
+   
+    private TextView titleView;
+    private TextView subtitleView;
+    private TextView captionView;
+    private MaterialButton startButton;
+    private ProgressBar progressBar;
+    
+    
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427464);
+        // Must run before setupContent, which uses every field it assigns.
+        bindViews(savedInstanceState);
+        FirebaseApp.initializeApp(WatchActivity.this);
+        MobileAds.initialize(this);
+        setupContent();
+    }
+    
+ 
+        
+        /**
+         * Looks up each view by resource id and attaches the start-button listener.
+         * savedInstanceState is not read.
+         */
+        private void bindViews(Bundle savedInstanceState){
+    
+        headerLayout = findViewById(2131231038);
+        loadingLayout = findViewById(2131231303);
+        contentLayout = findViewById(2131230823);
+        controlsLayout = findViewById(2131231043);
+        
+        logoView = findViewById(2131231003);
+        
+        titleView = findViewById(2131231299);
+        subtitleView = findViewById(2131230896);
+        pulseLayout = findViewById(2131231039);
+        
+        fadeLayout = findViewById(2131231042);
+        footerLayout = findViewById(2131231041);
+        
+        startButton = findViewById(2131231331);
+        progressBar = findViewById(2131231153);
+        captionView = findViewById(2131231014);
+        
+        startButton.setOnClickListener(new WatchButtonClickListener(this));
+        
+        }
+        
+        private void setupContent(){
+        
+        // The interstitial load below starts without waiting for this listener.
+        MobileAds.initialize(WatchActivity.this, new AdsInitListener(this));
+        this.loadInterstitialAd();
+        // 1.8 is passed as both the extra spacing and the multiplier (see applyLineSpacing).
+        this.applyLineSpacing(subtitleView, 1.8);
+        
+        titleView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
+        subtitleView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
+        captionView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
+        startButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
+        
+        // Runs only after every step above returns, so an exception earlier leaves the loading
+        // layout showing.
+        loadingLayout.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
+        
+        }
+        
+        /**
+         * Uses one value for the additive extra (px) and the multiplier. With 1.8, line height
+         * becomes height × 1.8 + 1.8 px.
+         */
+        public void applyLineSpacing(TextView textView, double spacing) {
+    		textView.setLineSpacing((float) spacing, (float) spacing);
+		}
+	InterstitialAd interstitialAd;
+        /**
+         * The result goes to InterstitialLoadCallback. This method does not assign interstitialAd.
+         */
+        private void loadInterstitialAd(){
+		InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", 
+			new AdRequest.Builder().build(), new InterstitialLoadCallback(this));}
+			Intent intent = new Intent();
+}
