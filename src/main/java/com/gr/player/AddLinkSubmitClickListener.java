@@ -58,11 +58,11 @@ class AddLinkSubmitClickListener implements View.OnClickListener {
 						owner.owner.selectedItem = new HashMap<>();
 						// Values are stored untrimmed and encrypted with the same literal the
 						// search watcher uses to decrypt.
-						owner.owner.selectedItem.put("title",CipherUtil.encrypt("ikaz1997", edflund.getText().toString()));
-						owner.owner.selectedItem.put("url", CipherUtil.encrypt("ikaz1997", edfile.getText().toString()));
-						owner.owner.selectedItem.put("user", CipherUtil.encrypt("ikaz1997", edagent.getText().toString()));
-						owner.owner.selectedItem.put("referer", CipherUtil.encrypt("ikaz1997", edreferer.getText().toString()));
-						owner.owner.selectedItem.put("cookie", CipherUtil.encrypt("ikaz1997", edcookie.getText().toString()));
+						owner.owner.selectedItem.put("title",CipherUtil.encrypt("ENCRYPTION_PASSWORD", edflund.getText().toString()));
+						owner.owner.selectedItem.put("url", CipherUtil.encrypt("ENCRYPTION_PASSWORD", edfile.getText().toString()));
+						owner.owner.selectedItem.put("user", CipherUtil.encrypt("ENCRYPTION_PASSWORD", edagent.getText().toString()));
+						owner.owner.selectedItem.put("referer", CipherUtil.encrypt("ENCRYPTION_PASSWORD", edreferer.getText().toString()));
+						owner.owner.selectedItem.put("cookie", CipherUtil.encrypt("ENCRYPTION_PASSWORD", edcookie.getText().toString()));
 						
 						// Appends in memory, then writes the whole list back under the key
 						// "lista".

@@ -19,11 +19,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -123,15 +122,15 @@ public class ExoplayerActivity extends AppCompatActivity {
 			try {
 				// Decryption stops at the first GeneralSecurityException. The field that failed
 				// and every field after it keep their "" defaults.
-				link = CipherHelper.decrypt("YOUR_CIPHER_KEY", getIntent().getStringExtra("link"));
-				userAgent = CipherHelper.decrypt("YOUR_CIPHER_KEY", getIntent().getStringExtra("userAgent"));
-				referer = CipherHelper.decrypt("YOUR_CIPHER_KEY", getIntent().getStringExtra("referer"));
-				cookies = CipherHelper.decrypt("YOUR_CIPHER_KEY", getIntent().getStringExtra("cookies"));
+				link = CipherUtil.decrypt("ENCRYPTION_PASSWORD", getIntent().getStringExtra("link"));
+				userAgent = CipherUtil.decrypt("ENCRYPTION_PASSWORD", getIntent().getStringExtra("userAgent"));
+				referer = CipherUtil.decrypt("ENCRYPTION_PASSWORD", getIntent().getStringExtra("referer"));
+				cookies = CipherUtil.decrypt("ENCRYPTION_PASSWORD", getIntent().getStringExtra("cookies"));
 			} catch (GeneralSecurityException e) {
 			}
 			setupControls();
 			tintProgressBar(progressBar, "#FFFFFF");
-			player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter())), new DefaultLoadControl());
+			player = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(new AdaptiveTrackSelection.Factory())).setBandwidthMeter(new DefaultBandwidthMeter()).setLoadControl(new DefaultLoadControl()).build();
 			Uri videoUri = Uri.parse(link);
 			DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent);
 			httpDataSourceFactory.getDefaultRequestProperties().set("Referer", userAgent);
@@ -150,7 +149,7 @@ public class ExoplayerActivity extends AppCompatActivity {
 					customFactory.getDefaultRequestProperties().set("Cookie",
 					cookies);
 				}
-				mediaSource = new ExtractorMediaSource(videoUri, customFactory, new DefaultExtractorsFactory(), null, null);
+				mediaSource = new ProgressiveMediaSource.Factory(customFactory, new DefaultExtractorsFactory()).createMediaSource(videoUri);
 			} else {
 				mediaSource = buildMediaSource(videoUri);
 			}

@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
 		} else {
 			// The splash fades in over 500 ms. SplashTimerTask2 fires after 2000 ms on the Timer's
 			// own thread, not the UI thread.
-			splashLayout.setBackground(new GradientBuilder(this).build(555, -1));
+			splashLayout.setBackground(new GradientBuilder(this).setRadiusAndColor(555, -1));
 			
 			alphaAnimator.setTarget(splashLayout);
 			alphaAnimator.setPropertyName("alpha");

@@ -13,6 +13,6 @@ class NotificationClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Shows a fixed message only. No setting is read or changed.
-		MessageUtil.show(menu.activity.getApplicationContext(), "تلقي اشعارات مفعل");
+		ToastUtil.showMessage(menu.activity.getApplicationContext(), "تلقي اشعارات مفعل");
 	}
 }

@@ -57,8 +57,8 @@ class SaveEditListener implements android.view.View.OnClickListener {
 			// The whole list is stored as JSON under "lista". commit writes it synchronously,
 			// before the restart below.
 			owner.owner.owner.activity.prefs.edit().putString("lista", (new Gson()).toJson(owner.owner.owner.activity.entries)).commit();
-			MessageUtil.show(owner.owner.owner.activity.getApplicationContext());
-			MessageUtil.show(owner.owner.owner.activity.getApplicationContext(), "URL Added");
+			ToastUtil.hideKeyboard(owner.owner.owner.activity.getApplicationContext());
+			ToastUtil.showMessage(owner.owner.owner.activity.getApplicationContext(), "URL Added");
 			dialog.dismiss();
 			// Starts a fresh SplashActivity and finishes this one; the fade applies to that
 			// switch.

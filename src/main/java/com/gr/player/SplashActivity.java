@@ -73,6 +73,7 @@ public class SplashActivity extends AppCompatActivity {
 	Intent webIntent = new Intent();
 	private DatabaseReference dataReference = database.getReference("تحديت مشغل");
 	Intent settingsIntent = new Intent();
+	Intent intent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -124,7 +125,7 @@ public class SplashActivity extends AppCompatActivity {
 		}
 		dataReference.addChildEventListener(childListener);
 		// Starting state: the title is shown and the search field and its close button are hidden.
-		searchField.setBackground(new RoundedBackgroundBuilder(this).withRoundedStroke(15, 0, 0, 0xFFFFFFFF));
+		searchField.setBackground(new RoundedBackgroundBuilder(this).applyStyle(15, 0, 0, 0xFFFFFFFF));
 		titleText.setVisibility(View.VISIBLE);
 		searchField.setVisibility(View.GONE);
 		closeImage.setVisibility(View.GONE);

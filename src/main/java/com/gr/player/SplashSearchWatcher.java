@@ -30,7 +30,7 @@ class SplashSearchWatcher implements TextWatcher {
 			try {
 				// Titles are stored encrypted; this literal must match the one used when entries
 				// are saved.
-				owner.category = CipherUtil.decrypt("ikaz1997", owner.entries.get((int)owner.ratio).get("title").toString()) ;
+				owner.category = CipherUtil.decrypt("ENCRYPTION_PASSWORD", owner.entries.get((int)owner.ratio).get("title").toString()) ;
 			} catch (GeneralSecurityException e) {
 				
 			}

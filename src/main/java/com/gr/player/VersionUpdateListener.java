@@ -30,7 +30,7 @@ class VersionUpdateListener implements ChildEventListener {
 	@Override
 	public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 		// The subclass keeps the map's generic type, so getValue returns HashMap<String, Object>.
-		GenericTypeIndicator<HashMap<String, Object>> ind = new MapValueTypeIndicator(this);
+		GenericTypeIndicator<HashMap<String, Object>> ind = new AddedVersionMapType(this);
 		String _childKey = dataSnapshot.getKey();
 		HashMap<String, Object> _childValue = dataSnapshot.getValue(ind);
 		// Other keys are ignored. This child must hold both "version" and "link", because toString
@@ -49,7 +49,7 @@ class VersionUpdateListener implements ChildEventListener {
 				newVersionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				newVersionDialog.setView(notificationDialog);
 				LinearLayout linear1 = notificationDialog.findViewById(2131230816);
-				linear1.setBackground(new AddedAlertBackground(this).roundedFill(20, 0xffffffff));
+				linear1.setBackground(new CardBackgroundDrawable(this).setRadiusAndColor(20, 0xffffffff));
 				ImageView imgBackup = notificationDialog.findViewById(2131231047);
 				imgBackup.setElevation(5);
 				imgBackup.setVisibility(View.GONE);
@@ -60,8 +60,8 @@ class VersionUpdateListener implements ChildEventListener {
 				TextView open = notificationDialog.findViewById(2131231267);
 				open.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
 				LinearLayout linear5 = notificationDialog.findViewById(2131230838);
-				linear5.setBackground(new AddedAlertButtonBackground(this).roundedFill(15, 0xff212121));
-				linear5.setOnClickListener(new AddedAlertClickListener(this));
+				linear5.setBackground(new ButtonBackgroundDrawable(this).setRadiusAndColor(15, 0xff212121));
+				linear5.setOnClickListener(new ExternalLinkClickListener(this));
 				// Pauses playback before showing the dialog so the video does not keep running
 				// behind it.
 				activity.player.setPlayWhenReady(false);
@@ -79,7 +79,7 @@ class VersionUpdateListener implements ChildEventListener {
 	 */
 	@Override
 	public void onChildChanged(DataSnapshot dataSnapshot, String s) {
-		GenericTypeIndicator<HashMap<String, Object>> ind = new ChangedVersionMapType(this);
+		GenericTypeIndicator<HashMap<String, Object>> ind = new ConfigMapTypeIndicator(this);
 		String _childKey = dataSnapshot.getKey();
 		HashMap<String, Object> _childValue = dataSnapshot.getValue(ind);
 		if (_childKey.equals("version update")) {
@@ -93,7 +93,7 @@ class VersionUpdateListener implements ChildEventListener {
 				newVersionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				newVersionDialog.setView(notificationDialog);
 				LinearLayout linear1 = notificationDialog.findViewById(2131230816);
-				linear1.setBackground(new ChangedAlertBackground(this).roundedFill(20, 0xffffffff));
+				linear1.setBackground(new PanelBackgroundDrawable(this).setRadiusAndColor(20, 0xffffffff));
 				ImageView imgBackup = notificationDialog.findViewById(2131231047);
 				imgBackup.setElevation(5);
 				imgBackup.setVisibility(View.GONE);
@@ -104,8 +104,8 @@ class VersionUpdateListener implements ChildEventListener {
 				TextView open = notificationDialog.findViewById(2131231267);
 				open.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
 				LinearLayout linear5 = notificationDialog.findViewById(2131230838);
-				linear5.setBackground(new ChangedAlertButtonBackground(this).roundedFill(15, 0xff212121));
-				linear5.setOnClickListener(new ChangedAlertClickListener(this));
+				linear5.setBackground(new BadgeBackgroundDrawable(this).setRadiusAndColor(15, 0xff212121));
+				linear5.setOnClickListener(new ExternalLinkOpenListener(this));
 				activity.player.setPlayWhenReady(false);
 				newVersionDialog.setCancelable(false);
 				newVersionDialog.show();
@@ -119,7 +119,7 @@ class VersionUpdateListener implements ChildEventListener {
 	 */
 	@Override
 	public void onChildRemoved(DataSnapshot dataSnapshot) {
-		GenericTypeIndicator<HashMap<String, Object>> ind = new RemovedVersionMapType(this);
+		GenericTypeIndicator<HashMap<String, Object>> ind = new DataMapTypeIndicator(this);
 		String _childKey = dataSnapshot.getKey();
 		HashMap<String, Object> _childValue = dataSnapshot.getValue(ind);
 		if (_childKey.equals("version update")) {
@@ -133,7 +133,7 @@ class VersionUpdateListener implements ChildEventListener {
 				newVersionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				newVersionDialog.setView(notificationDialog);
 				LinearLayout linear1 = notificationDialog.findViewById(2131230816);
-				linear1.setBackground(new RemovedAlertBackground(this).roundedFill(20, 0xffffffff));
+				linear1.setBackground(new RoundedColorDrawable(this).applyFill(20, 0xffffffff));
 				ImageView imgBackup = notificationDialog.findViewById(2131231047);
 				imgBackup.setElevation(5);
 				imgBackup.setVisibility(View.GONE);
@@ -144,8 +144,8 @@ class VersionUpdateListener implements ChildEventListener {
 				TextView open = notificationDialog.findViewById(2131231267);
 				open.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
 				LinearLayout linear5 = notificationDialog.findViewById(2131230838);
-				linear5.setBackground(new RemovedAlertButtonBackground(this).roundedFill(15, 0xff212121));
-				linear5.setOnClickListener(new RemovedAlertClickListener(this));
+				linear5.setBackground(new ChipBackgroundDrawable(this).setRadiusAndColor(15, 0xff212121));
+				linear5.setOnClickListener(new WatchExternalLinkClickListener(this));
 				activity.player.setPlayWhenReady(false);
 				newVersionDialog.setCancelable(false);
 				newVersionDialog.show();

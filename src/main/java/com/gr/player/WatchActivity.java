@@ -79,14 +79,14 @@ public class WatchActivity extends AppCompatActivity {
         progressBar = findViewById(2131231153);
         captionView = findViewById(2131231014);
         
-        startButton.setOnClickListener(new WatchButtonClickListener(this));
+        startButton.setOnClickListener(new AdShowClickListener(this));
         
         }
         
         private void setupContent(){
         
         // The interstitial load below starts without waiting for this listener.
-        MobileAds.initialize(WatchActivity.this, new AdsInitListener(this));
+        MobileAds.initialize(WatchActivity.this, new AdInitListener(this));
         this.loadInterstitialAd();
         // 1.8 is passed as both the extra spacing and the multiplier (see applyLineSpacing).
         this.applyLineSpacing(subtitleView, 1.8);
@@ -112,10 +112,10 @@ public class WatchActivity extends AppCompatActivity {
 		}
 	InterstitialAd interstitialAd;
         /**
-         * The result goes to InterstitialLoadCallback. This method does not assign interstitialAd.
+         * The result goes to WatchAdLoadCallback. This method does not assign interstitialAd.
          */
         private void loadInterstitialAd(){
 		InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", 
-			new AdRequest.Builder().build(), new InterstitialLoadCallback(this));}
+			new AdRequest.Builder().build(), new WatchAdLoadCallback(this));}
 			Intent intent = new Intent();
 }
