@@ -14,21 +14,21 @@ class SplashAnimationRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		state.activity.alphaAnimator.setTarget(state.activity.splashLayout);
-				state.activity.alphaAnimator.setPropertyName("scaleX");
-				state.activity.alphaAnimator.setFloatValues((float) 1, (float) 30);
-				state.activity.alphaAnimator.setDuration((int) 1200);
-				state.activity.alphaAnimator.start();
-				state.activity.slideAnimator.setTarget(state.activity.splashLayout);
-				state.activity.slideAnimator.setPropertyName("scaleY");
+		state.activity.slideAnimator.setTarget(state.activity.splashLayout);
+				state.activity.slideAnimator.setPropertyName("scaleX");
 				state.activity.slideAnimator.setFloatValues((float) 1, (float) 30);
 				state.activity.slideAnimator.setDuration((int) 1200);
 				state.activity.slideAnimator.start();
-				state.activity.scaleAnimator.setTarget(state.activity.logoImage);
-				state.activity.scaleAnimator.setPropertyName("scaleX");
-				state.activity.scaleAnimator.setFloatValues((float) 1, (float) 0);
-				state.activity.scaleAnimator.setDuration((int) 400);
+				state.activity.scaleAnimator.setTarget(state.activity.splashLayout);
+				state.activity.scaleAnimator.setPropertyName("scaleY");
+				state.activity.scaleAnimator.setFloatValues((float) 1, (float) 30);
+				state.activity.scaleAnimator.setDuration((int) 1200);
 				state.activity.scaleAnimator.start();
+				state.activity.alphaAnimator.setTarget(state.activity.logoImage);
+				state.activity.alphaAnimator.setPropertyName("scaleX");
+				state.activity.alphaAnimator.setFloatValues((float) 1, (float) 0);
+				state.activity.alphaAnimator.setDuration((int) 400);
+				state.activity.alphaAnimator.start();
 				state.activity.rotateAnimator.setTarget(state.activity.logoImage);
 				state.activity.rotateAnimator.setPropertyName("scaleY");
 				state.activity.rotateAnimator.setFloatValues((float) 1, (float) 0);
