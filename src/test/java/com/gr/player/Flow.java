@@ -10,6 +10,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Drives the main looper as the system would, and reads what the app asked the system to do. */
@@ -19,11 +20,11 @@ final class Flow {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Runs the main looper until the condition holds; timers of the app run on real time. */
+	/** Runs the main looper and its clock until the condition holds; the app's timers and loaders run on real time. */
 	static void waitUntil(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(25);
-			idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
 		}
 		if (!condition.getAsBoolean()) {
 			throw new AssertionError("condition not reached in 5 s");
