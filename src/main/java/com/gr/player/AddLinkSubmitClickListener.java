@@ -56,8 +56,8 @@ class AddLinkSubmitClickListener implements View.OnClickListener {
 					// If encryption throws, nothing is added or saved and the dialog stays open.
 					try {
 						owner.owner.selectedItem = new HashMap<>();
-						// Values are stored untrimmed and encrypted with the same literal the
-						// search watcher uses to decrypt.
+						// Values are stored untrimmed and encrypted with the one password that the
+						// list, the editor, the search watcher and the player decrypt with.
 						owner.owner.selectedItem.put("title",CipherUtil.encrypt("ENCRYPTION_PASSWORD", edflund.getText().toString()));
 						owner.owner.selectedItem.put("url", CipherUtil.encrypt("ENCRYPTION_PASSWORD", edfile.getText().toString()));
 						owner.owner.selectedItem.put("user", CipherUtil.encrypt("ENCRYPTION_PASSWORD", edagent.getText().toString()));

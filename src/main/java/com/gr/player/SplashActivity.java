@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
 	SharedPreferences prefs;
 	private String filter = "";
 	String token = "";
-	String savedJson = "";
+	String savedJson = "[]";
 	double sortRank = 0;
 	double ratio = 0;
 	String category = "";

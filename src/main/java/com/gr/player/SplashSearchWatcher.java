@@ -28,8 +28,8 @@ class SplashSearchWatcher implements TextWatcher {
 		// Walk the list backwards so removals do not shift the entries still to be checked
 		for (int _repeat15 = 0; _repeat15 < (int)(owner.sortRank); _repeat15++) {
 			try {
-				// Titles are stored encrypted; this literal must match the one used when entries
-				// are saved.
+				// Titles are stored encrypted with the one password that every caller of
+				// CipherUtil uses.
 				owner.category = CipherUtil.decrypt("ENCRYPTION_PASSWORD", owner.entries.get((int)owner.ratio).get("title").toString()) ;
 			} catch (GeneralSecurityException e) {
 				

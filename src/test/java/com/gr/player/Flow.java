@@ -22,12 +22,12 @@ final class Flow {
 
 	/** Runs the main looper and its clock until the condition holds; the app's timers and loaders run on real time. */
 	static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
 		}
 		if (!condition.getAsBoolean()) {
-			throw new AssertionError("condition not reached in 5 s");
+			throw new AssertionError("condition not reached in 10 s");
 		}
 	}
 

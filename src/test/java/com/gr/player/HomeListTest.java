@@ -88,6 +88,14 @@ public class HomeListTest {
 	}
 
 	@Test
+	public void rowSavedUnderAnotherPasswordShowsBlank() throws Exception {
+		Map<String, String> entry = new HashMap<>();
+		entry.put("title", CipherUtil.encrypt("another", "News"));
+		prefs().edit().putString("lista", new Gson().toJson(java.util.Collections.singletonList(entry))).commit();
+		assertEquals("", text(row(home(), 0), R.id.textview2));
+	}
+
+	@Test
 	public void noSavedLinksShowTheEmptyPanel() {
 		SplashActivity home = home();
 		assertEquals(View.VISIBLE, home.findViewById(R.id.emptyLayout).getVisibility());
@@ -147,6 +155,13 @@ public class HomeListTest {
 		Flow.click(dialog, R.id.btn_cancel);
 		assertFalse(dialog.isShowing());
 		assertEquals("", prefs().getString("lista", ""));
+	}
+
+	@Test
+	public void searchWithNothingSavedFindsNothing() {
+		SplashActivity home = home();
+		home.searchField.setText("news");
+		assertEquals(0, home.listView.getAdapter().getCount());
 	}
 
 	@Test
