@@ -88,10 +88,10 @@ public class LaunchTest {
 	public void failedAdLoadOrShowStillOpensThePlayer() {
 		WatchActivity watch = Robolectric.buildActivity(WatchActivity.class, watchIntent()).setup().get();
 		WatchAdLoadCallback callback = new WatchAdLoadCallback(watch);
-		callback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "no fill"));
+		callback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError());
 		assertPlayerOpenedWithTheFourExtras(watch);
 		WatchActivity again = Robolectric.buildActivity(WatchActivity.class, watchIntent()).setup().get();
-		new WatchAdContentCallback(new WatchAdLoadCallback(again)).onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError(0, "shown twice"));
+		new WatchAdContentCallback(new WatchAdLoadCallback(again)).onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError());
 		assertPlayerOpenedWithTheFourExtras(again);
 	}
 
