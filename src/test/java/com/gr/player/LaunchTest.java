@@ -3,6 +3,7 @@ package com.gr.player;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -40,13 +41,7 @@ public class LaunchTest {
 	public void linkFromAnotherAppReachesWatchActivity() {
 		Intent handed = new Intent().putExtra("Gr-11", "L").putExtra("Gr-22", "U").putExtra("Gr-33", "R").putExtra("Gr-44", "C");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, handed).setup().get();
-		Intent watch = Flow.nextStarted();
-		assertEquals(WatchActivity.class.getName(), watch.getComponent().getClassName());
-		assertEquals("L", watch.getStringExtra("link"));
-		assertEquals("U", watch.getStringExtra("userAgent"));
-		assertEquals("R", watch.getStringExtra("referer"));
-		assertEquals("C", watch.getStringExtra("cookies"));
-		assertTrue(main.isFinishing());
+		assertOpenedWithTheFourExtras(WatchActivity.class, main);
 	}
 
 	@Test
@@ -62,14 +57,15 @@ public class LaunchTest {
 		return new Intent().putExtra("link", "L").putExtra("userAgent", "U").putExtra("referer", "R").putExtra("cookies", "C");
 	}
 
-	private static void assertPlayerOpenedWithTheFourExtras(WatchActivity watch) {
-		Intent player = Flow.nextStarted();
-		assertEquals(ExoplayerActivity.class.getName(), player.getComponent().getClassName());
-		assertEquals("L", player.getStringExtra("link"));
-		assertEquals("U", player.getStringExtra("userAgent"));
-		assertEquals("R", player.getStringExtra("referer"));
-		assertEquals("C", player.getStringExtra("cookies"));
-		assertTrue(watch.isFinishing());
+	/** The next started activity is {@code target} with extras L, U, R and C, and {@code from} is finishing. */
+	private static void assertOpenedWithTheFourExtras(Class<?> target, Activity from) {
+		Intent started = Flow.nextStarted();
+		assertEquals(target.getName(), started.getComponent().getClassName());
+		assertEquals("L", started.getStringExtra("link"));
+		assertEquals("U", started.getStringExtra("userAgent"));
+		assertEquals("R", started.getStringExtra("referer"));
+		assertEquals("C", started.getStringExtra("cookies"));
+		assertTrue(from.isFinishing());
 	}
 
 	@Test
@@ -81,7 +77,7 @@ public class LaunchTest {
 		assertNull(Flow.nextStarted());
 		Flow.click(watch.getWindow().getDecorView(), R.id.startButton);
 		assertEquals(View.VISIBLE, watch.contentLayout.getVisibility());
-		assertPlayerOpenedWithTheFourExtras(watch);
+		assertOpenedWithTheFourExtras(ExoplayerActivity.class, watch);
 	}
 
 	@Test
@@ -89,10 +85,10 @@ public class LaunchTest {
 		WatchActivity watch = Robolectric.buildActivity(WatchActivity.class, watchIntent()).setup().get();
 		WatchAdLoadCallback callback = new WatchAdLoadCallback(watch);
 		callback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError());
-		assertPlayerOpenedWithTheFourExtras(watch);
+		assertOpenedWithTheFourExtras(ExoplayerActivity.class, watch);
 		WatchActivity again = Robolectric.buildActivity(WatchActivity.class, watchIntent()).setup().get();
 		new WatchAdContentCallback(new WatchAdLoadCallback(again)).onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError());
-		assertPlayerOpenedWithTheFourExtras(again);
+		assertOpenedWithTheFourExtras(ExoplayerActivity.class, again);
 	}
 
 	@Test
