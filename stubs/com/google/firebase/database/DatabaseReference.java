@@ -39,6 +39,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Unregisters the listener; it hears of no later write. */
+    public synchronized void removeEventListener(ChildEventListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Writes this child's value: its parent's listeners hear it added or changed. */
     public void setValue(Object value) {
         parent.write(key, value);

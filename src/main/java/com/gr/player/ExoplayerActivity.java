@@ -56,7 +56,7 @@ public class ExoplayerActivity extends AppCompatActivity {
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	boolean paused = false;
 	double progress = 0;
-	private String link = "";
+	String link = "";
 	private String userAgent = "";
 	private String referer = "";
 	private String cookies = "";
@@ -108,7 +108,6 @@ public class ExoplayerActivity extends AppCompatActivity {
 			appVersion = packageInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 		}
-		dataReference.addChildEventListener(childListener);
 		if (isVpnActive()) {
 			// The player is only built in the else branch below, so on this path it has not been
 			// created yet.
@@ -174,6 +173,7 @@ public class ExoplayerActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		dataReference.removeEventListener(childListener);
 		// The view is detached before release so it no longer holds a released player. Setting
 		// player to null marks it as gone for the null checks in the other callbacks.
 		if (player != null) {

@@ -64,7 +64,10 @@ public class HistoryAdapter extends BaseAdapter {
         rel.setBackground(new ListItemDrawable(this).applyStyle(0, 0, 0, -12434878));
         rel2.setBackground(new ListRowDrawable(this).applyStyle(15, 0, 0, -1));
         // Fields are stored encrypted and decrypted here. One try covers all three, so a failure
-        // on title leaves url and user unset for this row.
+        // on title leaves url and user empty for this row, not showing a recycled view's old row.
+        textView.setText("");
+        textView2.setText("");
+        textView3.setText("");
         try {
             if (activity.entries.get(position).containsKey("title")) {
                 textView.setText(CipherUtil.decrypt("ENCRYPTION_PASSWORD", activity.entries.get(position).get("title").toString()));

@@ -107,4 +107,11 @@ public class MainActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Ends the timer's thread, and any splash step not yet run, with this screen.
+		timer.cancel();
+	}
+	
 }

@@ -123,7 +123,6 @@ public class SplashActivity extends AppCompatActivity {
 			appVersion = packageInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 		}
-		dataReference.addChildEventListener(childListener);
 		// Starting state: the title is shown and the search field and its close button are hidden.
 		searchField.setBackground(new RoundedBackgroundBuilder(this).applyStyle(15, 0, 0, 0xFFFFFFFF));
 		titleText.setVisibility(View.VISIBLE);
@@ -182,6 +181,12 @@ public class SplashActivity extends AppCompatActivity {
 			dialog.setCancelable(false);
 			dialog.show();
 		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		dataReference.removeEventListener(childListener);
 	}
 	
 	/**

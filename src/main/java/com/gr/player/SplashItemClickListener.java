@@ -1,5 +1,6 @@
 package com.gr.player;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -19,6 +20,8 @@ class SplashItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		activity.mainIntent.setClass(activity.getApplicationContext(), ExoplayerActivity.class);
+		// The extras of an earlier tap are dropped, so an entry's missing keys are sent as absent.
+		activity.mainIntent.replaceExtras(new Bundle());
 		// Entry keys map to extra names: url→link, user→userAgent, referer→referer,
 		// cookie→cookies.
 		if (activity.entries.get((int) position).containsKey("url")) {

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Shares a text link with one external cast app, or offers to install that app when it is absent.
+ * Shares the playing stream's link with one external cast app, or offers to install that app when it
+ * is absent.
  */
 class ToggleClickListener implements View.OnClickListener {
     final ExoplayerActivity activity;
@@ -27,7 +28,7 @@ class ToggleClickListener implements View.OnClickListener {
             if (castButton.isEnabled()) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://iptv-org.github.io/iptv/languages/hin.m3u");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, activity.link);
                 // setPackage sends the share only to that app, with no chooser.
                 activity.startActivity(shareIntent.setPackage("com.instantbits.cast.webvideo"));
             }

@@ -186,6 +186,10 @@ public class HomeListTest {
 	@Test
 	public void tappingARowOpensThePlayerAndTheTitleOpensItAgain() throws Exception {
 		save("News", "Sport");
+		List<Map<String, String>> list = saved();
+		list.get(0).remove("referer");
+		list.get(0).remove("cookie");
+		prefs().edit().putString("lista", new Gson().toJson(list)).commit();
 		SplashActivity home = home();
 		home.listView.performItemClick(row(home, 1), 1, 1);
 		Intent player = Flow.nextStarted();
@@ -196,6 +200,11 @@ public class HomeListTest {
 		assertEquals("C-Sport", CipherUtil.decrypt(PASSWORD, player.getStringExtra("cookies")));
 		Flow.click(home.getWindow().getDecorView(), R.id.titleText);
 		assertEquals(player.getStringExtra("link"), Flow.nextStarted().getStringExtra("link"));
+		home.listView.performItemClick(row(home, 0), 0, 0);
+		Intent withoutHeaders = Flow.nextStarted();
+		assertEquals("http://127.0.0.1/News.mp4", CipherUtil.decrypt(PASSWORD, withoutHeaders.getStringExtra("link")));
+		assertFalse(withoutHeaders.hasExtra("referer"));
+		assertFalse(withoutHeaders.hasExtra("cookies"));
 	}
 
 	static Dialog options(SplashActivity home, int position) {

@@ -130,6 +130,7 @@ public class PlayerTest {
 		Intent share = Flow.nextStarted();
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("com.instantbits.cast.webvideo", share.getPackage());
+		assertEquals(url("/video.mp4"), share.getStringExtra(Intent.EXTRA_TEXT));
 
 		View fullscreen = controls.findViewById(R.id.fullcreen_toggle);
 		Flow.click(controls, R.id.exo_lock);

@@ -2,7 +2,9 @@ package com.gr.player;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.google.firebase.database.DatabaseReference;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -36,6 +39,11 @@ public class UpdatePromptTest {
 		return value;
 	}
 
+	/** The prompts shown on this activity's windows. */
+	static long promptsOn(Activity activity) {
+		return ShadowDialog.getShownDialogs().stream().filter(dialog -> ((ContextWrapper) dialog.getContext()).getBaseContext() == activity).count();
+	}
+
 	@Before
 	public void emptyNodes() {
 		update(HOME_NODE).removeValue();
@@ -45,8 +53,9 @@ public class UpdatePromptTest {
 	}
 
 	@Test
-	public void homeListPromptsForANewVersionAndOpensItsLink() {
-		SplashActivity home = HomeListTest.home();
+	public void homeListPromptsForANewVersionAndOpensItsLinkUntilClosed() {
+		ActivityController<SplashActivity> screen = Robolectric.buildActivity(SplashActivity.class).setup();
+		SplashActivity home = screen.get();
 		update(HOME_NODE).setValue(version("2.0", "https://example.com/new.apk"));
 		assertNull(Flow.latestDialog());
 		Flow.idle();
@@ -58,6 +67,11 @@ public class UpdatePromptTest {
 		Intent open = Flow.nextStarted();
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals("https://example.com/new.apk", open.getDataString());
+		long prompts = promptsOn(home);
+		screen.destroy();
+		update(HOME_NODE).setValue(version("2.1", "https://example.com/later.apk"));
+		Flow.idle();
+		assertEquals(prompts, promptsOn(home));
 	}
 
 	@Test
@@ -79,9 +93,10 @@ public class UpdatePromptTest {
 	}
 
 	@Test
-	public void playerPausesAndPromptsForANewVersion() throws Exception {
+	public void playerPausesAndPromptsOnceForANewVersionUntilClosed() throws Exception {
 		Intent intent = new Intent().putExtra("link", CipherUtil.encrypt(HomeListTest.PASSWORD, "http://127.0.0.1:9/x.mp4"));
-		ExoplayerActivity player = Robolectric.buildActivity(ExoplayerActivity.class, intent).setup().get();
+		ActivityController<ExoplayerActivity> screen = Robolectric.buildActivity(ExoplayerActivity.class, intent).setup();
+		ExoplayerActivity player = screen.get();
 		update(PLAYER_NODE).setValue(version("1.0", "https://example.com/same.apk"));
 		Flow.idle();
 		assertNull(Flow.latestDialog());
@@ -90,10 +105,15 @@ public class UpdatePromptTest {
 		Flow.idle();
 		Dialog prompt = Flow.latestDialog();
 		assertTrue(prompt.isShowing());
+		assertEquals(1, promptsOn(player));
 		assertFalse(player.player.getPlayWhenReady());
 		Flow.click(prompt, R.id.updateButton);
 		Intent open = Flow.nextStarted();
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals("https://example.com/player.apk", open.getDataString());
+		screen.destroy();
+		update(PLAYER_NODE).setValue(version("4.0", "https://example.com/later.apk"));
+		Flow.idle();
+		assertEquals(1, promptsOn(player));
 	}
 }
