@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * The cancel button does nothing here, because AlertDialog dismisses itself after any button.
  */
 class CancelDialogClickListener implements DialogInterface.OnClickListener {
-    final ToggleClickListener parent;
+    final WebVideoCastClickListener parent;
 
-    CancelDialogClickListener(final ToggleClickListener parent) {
+    CancelDialogClickListener(final WebVideoCastClickListener parent) {
         this.parent = parent;
     }
 

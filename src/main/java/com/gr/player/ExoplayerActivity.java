@@ -54,8 +54,8 @@ public class ExoplayerActivity extends AppCompatActivity {
 	private ChildEventListener childListener;
 	SimpleExoPlayer player;
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
-	boolean paused = false;
-	double progress = 0;
+	boolean portrait = false;
+	double resizeStep = 0;
 	String link = "";
 	private String userAgent = "";
 	private String referer = "";
@@ -156,7 +156,7 @@ public class ExoplayerActivity extends AppCompatActivity {
 			playerView.setKeepScreenOn(true);
 			player.prepare(mediaSource);
 			player.setPlayWhenReady(true);
-			player.addListener(new PlayerEventListener2(this));
+			player.addListener(new PlaybackStateListener(this));
 		}
 	}
 	
@@ -233,17 +233,17 @@ public class ExoplayerActivity extends AppCompatActivity {
 	public void setupControls() {
 		// These ids are looked up inside playerView, so they must exist in its controller layout.
 		// A missing id gives null, which throws at setOnClickListener.
-		ImageView doneBtn = (ImageView) playerView.findViewById(R.id.exo_done);
-		ImageView fullscreenBtn = (ImageView) playerView.findViewById(R.id.fullcreen_toggle);
-		ImageView shareBtn = (ImageView) playerView.findViewById(R.id.exo_share);
-		ImageView lockBtn = (ImageView) playerView.findViewById(R.id.exo_lock);
-		ImageView backBtn = (ImageView) playerView.findViewById(R.id.exo_back);
+		ImageView castSettingsBtn = (ImageView) playerView.findViewById(R.id.exo_done);
+		ImageView webCastBtn = (ImageView) playerView.findViewById(R.id.fullcreen_toggle);
+		ImageView closeBtn = (ImageView) playerView.findViewById(R.id.exo_share);
+		ImageView rotateBtn = (ImageView) playerView.findViewById(R.id.exo_lock);
+		ImageView resizeBtn = (ImageView) playerView.findViewById(R.id.exo_back);
 		
-		doneBtn.setOnClickListener(new ControlClickListener(this));
-		fullscreenBtn.setOnClickListener(new ToggleClickListener(this, fullscreenBtn));
-		lockBtn.setOnClickListener(new SeekClickListener(this, fullscreenBtn, doneBtn));
-		backBtn.setOnClickListener(new ExitClickListener2(this));
-		shareBtn.setOnClickListener(new ShareClickListener2(this));
+		castSettingsBtn.setOnClickListener(new CastSettingsClickListener(this));
+		webCastBtn.setOnClickListener(new WebVideoCastClickListener(this, webCastBtn));
+		rotateBtn.setOnClickListener(new RotateClickListener(this, webCastBtn, castSettingsBtn));
+		resizeBtn.setOnClickListener(new ResizeClickListener(this));
+		closeBtn.setOnClickListener(new CloseClickListener(this));
 	}
 	
 	/**

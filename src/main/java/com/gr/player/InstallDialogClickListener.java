@@ -9,9 +9,9 @@ import android.net.Uri;
  * intent, replacing only the action and data.
  */
 class InstallDialogClickListener implements DialogInterface.OnClickListener {
-    final ToggleClickListener parent;
+    final WebVideoCastClickListener parent;
 
-    InstallDialogClickListener(ToggleClickListener parent) {
+    InstallDialogClickListener(WebVideoCastClickListener parent) {
         this.parent = parent;
     }
 

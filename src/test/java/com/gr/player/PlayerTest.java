@@ -93,7 +93,7 @@ public class PlayerTest {
 	@Test
 	public void progressBarShowsWhileBufferingAndHidesWhenReady() throws Exception {
 		ExoplayerActivity player = play(extras(url("/video.mp4"), "VLC/3", "", ""));
-		PlayerEventListener2 listener = new PlayerEventListener2(player);
+		PlaybackStateListener listener = new PlaybackStateListener(player);
 		listener.onPlayerStateChanged(true, Player.STATE_READY);
 		assertEquals(View.GONE, player.progressBar.getVisibility());
 		listener.onPlayerStateChanged(true, Player.STATE_BUFFERING);

@@ -4,26 +4,25 @@ import android.view.View;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
-class ExitClickListener2 implements View.OnClickListener {
+class ResizeClickListener implements View.OnClickListener {
     final ExoplayerActivity activity;
 
-        ExitClickListener2(final ExoplayerActivity activity){
+        ResizeClickListener(final ExoplayerActivity activity){
             this.activity = activity;
         }
         // Cycles the player's resize mode on each click
         @Override
         public void onClick(View view) {
-            activity.progress++;
+            activity.resizeStep++;
             // The int cast counts 1, 2, 3 and then resets to 0, giving fill, fixed, fit and
             // repeat. A value above 3 matches no case.
-            switch ((int) activity.progress) {
+            switch ((int) activity.resizeStep) {
                 case 1:
                     activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                     break;
                 case 2:
-                    // Here paused means portrait is showing (see SeekClickListener), so the height
-                    // is fixed.
-                    if (activity.paused) {
+                    // In portrait (see RotateClickListener) the height is fixed.
+                    if (activity.portrait) {
                         activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                     } else {
                         activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
@@ -31,7 +30,7 @@ class ExitClickListener2 implements View.OnClickListener {
                     break;
                 case 3:
                     activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-                    activity.progress = 0.0;
+                    activity.resizeStep = 0.0;
                     break;
             }
         }

@@ -2,10 +2,10 @@ package com.gr.player;
 
 import android.view.View;
 
-class ShareClickListener2 implements View.OnClickListener {
+class CloseClickListener implements View.OnClickListener {
     final ExoplayerActivity activity;
 
-    ShareClickListener2(final ExoplayerActivity activity){
+    CloseClickListener(final ExoplayerActivity activity){
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-class ControlClickListener implements View.OnClickListener {
+class CastSettingsClickListener implements View.OnClickListener {
     final ExoplayerActivity activity;
 
-        ControlClickListener(final ExoplayerActivity activity) {
+        CastSettingsClickListener(final ExoplayerActivity activity) {
             this.activity = activity;
         }
 

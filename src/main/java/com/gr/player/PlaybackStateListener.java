@@ -13,10 +13,10 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
  * Only the playback state is acted on here. The progress bar shows while buffering and hides once
  * ready, and every other player event is ignored.
  */
-class PlayerEventListener2 implements Player.EventListener {
+class PlaybackStateListener implements Player.EventListener {
     final ExoplayerActivity activity;
 
-        PlayerEventListener2(final ExoplayerActivity activity) {
+        PlaybackStateListener(final ExoplayerActivity activity) {
             this.activity = activity;
         }
 

@@ -9,12 +9,12 @@ import android.widget.ImageView;
  * Shares the playing stream's link with one external cast app, or offers to install that app when it
  * is absent.
  */
-class ToggleClickListener implements View.OnClickListener {
+class WebVideoCastClickListener implements View.OnClickListener {
     final ExoplayerActivity activity;
 
     private final ImageView castButton;
 
-    ToggleClickListener(final ExoplayerActivity activity, ImageView castButton) {
+    WebVideoCastClickListener(final ExoplayerActivity activity, ImageView castButton) {
         this.activity = activity;
         this.castButton = castButton;
     }
@@ -36,8 +36,8 @@ class ToggleClickListener implements View.OnClickListener {
             // Every click reconfigures the activity's shared builder and shows a new dialog.
             activity.dialogBuilder.setTitle("important");
             activity.dialogBuilder.setMessage("Web Cast Video Player is not installed. Would you like to install it now?");
-            activity.dialogBuilder.setPositiveButton("INSTALL", new InstallDialogClickListener(ToggleClickListener.this));
-            activity.dialogBuilder.setNegativeButton("Cancel", new CancelDialogClickListener(ToggleClickListener.this));
+            activity.dialogBuilder.setPositiveButton("INSTALL", new InstallDialogClickListener(WebVideoCastClickListener.this));
+            activity.dialogBuilder.setNegativeButton("Cancel", new CancelDialogClickListener(WebVideoCastClickListener.this));
             activity.dialogBuilder.create().show();
         }
     }
