@@ -33,9 +33,9 @@ public class MainActivity extends AppCompatActivity {
 	private ArrayList<HashMap<String, Object>> items = new ArrayList<>();
 	private Intent intent = new Intent();
 	ObjectAnimator alphaAnimator = new ObjectAnimator();
-	ObjectAnimator slideAnimator = new ObjectAnimator();
-	ObjectAnimator scaleAnimator = new ObjectAnimator();
-	ObjectAnimator rotateAnimator = new ObjectAnimator();
+	ObjectAnimator growXAnimator = new ObjectAnimator();
+	ObjectAnimator growYAnimator = new ObjectAnimator();
+	ObjectAnimator shrinkYAnimator = new ObjectAnimator();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -92,18 +92,18 @@ public class MainActivity extends AppCompatActivity {
 			startActivity(intent);
 			finish();
 		} else {
-			// The splash fades in over 500 ms. SplashTimerTask2 fires after 2000 ms on the Timer's
+			// The splash fades in over 500 ms. SplashAnimationTimerTask fires after 2000 ms on the Timer's
 			// own thread, not the UI thread.
 			splashLayout.setBackground(new GradientBuilder(this).setRadiusAndColor(555, -1));
 			
 			alphaAnimator.setTarget(splashLayout);
 			alphaAnimator.setPropertyName("alpha");
-			alphaAnimator.setFloatValues((float)0,(float)1);
-			alphaAnimator.setDuration((int)500);
+			alphaAnimator.setFloatValues(0, 1);
+			alphaAnimator.setDuration(500);
 			alphaAnimator.start();
 			
-			splashTask = new SplashTimerTask2(this);
-			timer.schedule(splashTask, (int)2000);
+			splashTask = new SplashAnimationTimerTask(this);
+			timer.schedule(splashTask, 2000);
 		}
 	}
 	

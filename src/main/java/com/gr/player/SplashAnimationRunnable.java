@@ -6,36 +6,36 @@ package com.gr.player;
  */
 class SplashAnimationRunnable implements Runnable {
 	
-	final SplashTimerTask2 state;
+	final SplashAnimationTimerTask timerTask;
 	
-	SplashAnimationRunnable(SplashTimerTask2 state) {
-		this.state = state;
+	SplashAnimationRunnable(SplashAnimationTimerTask timerTask) {
+		this.timerTask = timerTask;
 	}
 
 	@Override
 	public void run() {
-		state.activity.slideAnimator.setTarget(state.activity.splashLayout);
-				state.activity.slideAnimator.setPropertyName("scaleX");
-				state.activity.slideAnimator.setFloatValues((float) 1, (float) 30);
-				state.activity.slideAnimator.setDuration((int) 1200);
-				state.activity.slideAnimator.start();
-				state.activity.scaleAnimator.setTarget(state.activity.splashLayout);
-				state.activity.scaleAnimator.setPropertyName("scaleY");
-				state.activity.scaleAnimator.setFloatValues((float) 1, (float) 30);
-				state.activity.scaleAnimator.setDuration((int) 1200);
-				state.activity.scaleAnimator.start();
-				state.activity.alphaAnimator.setTarget(state.activity.logoImage);
-				state.activity.alphaAnimator.setPropertyName("scaleX");
-				state.activity.alphaAnimator.setFloatValues((float) 1, (float) 0);
-				state.activity.alphaAnimator.setDuration((int) 400);
-				state.activity.alphaAnimator.start();
-				state.activity.rotateAnimator.setTarget(state.activity.logoImage);
-				state.activity.rotateAnimator.setPropertyName("scaleY");
-				state.activity.rotateAnimator.setFloatValues((float) 1, (float) 0);
-				state.activity.rotateAnimator.setDuration((int) 400);
-				state.activity.rotateAnimator.start();
-				state.activity.splashTask = new SplashTimerTask(this);
+		timerTask.activity.growXAnimator.setTarget(timerTask.activity.splashLayout);
+				timerTask.activity.growXAnimator.setPropertyName("scaleX");
+				timerTask.activity.growXAnimator.setFloatValues(1, 30);
+				timerTask.activity.growXAnimator.setDuration(1200);
+				timerTask.activity.growXAnimator.start();
+				timerTask.activity.growYAnimator.setTarget(timerTask.activity.splashLayout);
+				timerTask.activity.growYAnimator.setPropertyName("scaleY");
+				timerTask.activity.growYAnimator.setFloatValues(1, 30);
+				timerTask.activity.growYAnimator.setDuration(1200);
+				timerTask.activity.growYAnimator.start();
+				timerTask.activity.alphaAnimator.setTarget(timerTask.activity.logoImage);
+				timerTask.activity.alphaAnimator.setPropertyName("scaleX");
+				timerTask.activity.alphaAnimator.setFloatValues(1, 0);
+				timerTask.activity.alphaAnimator.setDuration(400);
+				timerTask.activity.alphaAnimator.start();
+				timerTask.activity.shrinkYAnimator.setTarget(timerTask.activity.logoImage);
+				timerTask.activity.shrinkYAnimator.setPropertyName("scaleY");
+				timerTask.activity.shrinkYAnimator.setFloatValues(1, 0);
+				timerTask.activity.shrinkYAnimator.setDuration(400);
+				timerTask.activity.shrinkYAnimator.start();
+				timerTask.activity.splashTask = new SplashLaunchTimerTask(this);
 				// Fires after 500 ms on the Timer thread, while the 1200 ms grow is still running.
-				state.activity.timer.schedule(state.activity.splashTask, (int) 500);
+				timerTask.activity.timer.schedule(timerTask.activity.splashTask, 500);
 	}
 }

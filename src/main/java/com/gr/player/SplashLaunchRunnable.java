@@ -6,17 +6,17 @@ import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 class SplashLaunchRunnable implements Runnable {
 
-	final SplashTimerTask timerTask;
+	final SplashLaunchTimerTask timerTask;
 
-	SplashLaunchRunnable(SplashTimerTask timerTask) {
+	SplashLaunchRunnable(SplashLaunchTimerTask timerTask) {
 		this.timerTask = timerTask;
 	}
 
 	@Override
 	public void run() {
-		timerTask.animationRunnable.state.activity.startActivity(new Intent(timerTask.animationRunnable.state.activity, SplashActivity.class));
-		Animatoo.animateFade(timerTask.animationRunnable.state.activity);
+		timerTask.animationRunnable.timerTask.activity.startActivity(new Intent(timerTask.animationRunnable.timerTask.activity, SplashActivity.class));
+		Animatoo.animateFade(timerTask.animationRunnable.timerTask.activity);
 		// Finishing after the start and the fade keeps this screen out of the back stack.
-		timerTask.animationRunnable.state.activity.finish();
+		timerTask.animationRunnable.timerTask.activity.finish();
 	}
 }

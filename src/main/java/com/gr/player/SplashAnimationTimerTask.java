@@ -2,10 +2,10 @@ package com.gr.player;
 
 import java.util.TimerTask;
 
-class SplashTimerTask2 extends TimerTask {
+class SplashAnimationTimerTask extends TimerTask {
     final MainActivity activity;
 
-    SplashTimerTask2(MainActivity activity) {
+    SplashAnimationTimerTask(MainActivity activity) {
         this.activity = activity;
     }
 
