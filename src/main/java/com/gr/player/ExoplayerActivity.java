@@ -60,8 +60,8 @@ public class ExoplayerActivity extends AppCompatActivity {
 	private String userAgent = "";
 	private String referer = "";
 	private String cookies = "";
-	String statusText = "";
-	String infoText = "";
+	String remoteVersion = "";
+	String updateLink = "";
 	String appVersion = "";
 	Intent intent = new Intent();
 	

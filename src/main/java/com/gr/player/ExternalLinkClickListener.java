@@ -6,7 +6,7 @@ import android.view.View;
 
 class ExternalLinkClickListener implements View.OnClickListener {
     /**
-     * Opens infoText as a URI with ACTION_VIEW through the activity's shared intent. Only its
+     * Opens updateLink as a URI with ACTION_VIEW through the activity's shared intent. Only its
      * action and data are replaced.
      */
     final VersionUpdateListener holder;
@@ -18,7 +18,7 @@ class ExternalLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         holder.activity.intent.setAction(Intent.ACTION_VIEW);
-        holder.activity.intent.setData(Uri.parse(holder.activity.infoText));
+        holder.activity.intent.setData(Uri.parse(holder.activity.updateLink));
         holder.activity.startActivity(holder.activity.intent);
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Opens infoText as a URI with ACTION_VIEW through the activity's shared intent, keeping its
+ * Opens updateLink as a URI with ACTION_VIEW through the activity's shared intent, keeping its
  * earlier extras.
  */
 class ExternalLinkOpenListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class ExternalLinkOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         holder.activity.intent.setAction(Intent.ACTION_VIEW);
-        holder.activity.intent.setData(Uri.parse(holder.activity.infoText));
+        holder.activity.intent.setData(Uri.parse(holder.activity.updateLink));
         holder.activity.startActivity(holder.activity.intent);
     }
 

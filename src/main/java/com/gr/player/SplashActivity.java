@@ -52,8 +52,8 @@ public class SplashActivity extends AppCompatActivity {
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	private AlertDialog.Builder dialogBuilder;
 	private ChildEventListener childListener;
-	String itemName = "";
-	String itemLink = "";
+	String remoteVersion = "";
+	String updateLink = "";
 	String appVersion = "";
 	HashMap<String, Object> selectedItem = new HashMap<>();
 	private String searchQuery = "";

@@ -37,13 +37,13 @@ class VersionUpdateChildListener implements ChildEventListener {
 		if (key.equals("version update")) {
 			// The child must hold both "version" and "link", because toString is called on each
 			// value.
-			owner.itemName = value.get("version").toString();
+			owner.remoteVersion = value.get("version").toString();
 			// Kept on the activity because the button reads it at click time, so the latest
 			// event's link wins.
-			owner.itemLink = value.get("link").toString();
+			owner.updateLink = value.get("link").toString();
 			// Exact string comparison, so any difference triggers the dialog, whether the server
 			// version is older or newer.
-			if (!owner.itemName.equals(owner.appVersion) && !owner.itemName.equals(owner.appVersion)) {
+			if (!owner.remoteVersion.equals(owner.appVersion)) {
 				final AlertDialog alert = new AlertDialog.Builder(owner).create();
 				View inflate = owner.getLayoutInflater().inflate(R.layout.my_layout_for_update, null);
 				// A transparent window lets the rounded base drawable set the dialog's visible
@@ -90,9 +90,9 @@ class VersionUpdateChildListener implements ChildEventListener {
 		key = _param1.getKey();
 		value = _param1.getValue(_ind);
 		if (key.equals("version update")) {
-			owner.itemName = value.get("version").toString();
-			owner.itemLink = value.get("link").toString();
-			if (!owner.itemName.equals(owner.appVersion) && !owner.itemName.equals(owner.appVersion)) {
+			owner.remoteVersion = value.get("version").toString();
+			owner.updateLink = value.get("link").toString();
+			if (!owner.remoteVersion.equals(owner.appVersion)) {
 				final AlertDialog alert = new AlertDialog.Builder(owner).create();
 				View inflate = owner.getLayoutInflater().inflate(R.layout.my_layout_for_update, null);
 				alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -132,9 +132,9 @@ class VersionUpdateChildListener implements ChildEventListener {
 		key = _param1.getKey();
 		value = _param1.getValue(_ind);
 		if (key.equals("version update")) {
-			owner.itemName = value.get("version").toString();
-			owner.itemLink = value.get("link").toString();
-			if (!owner.itemName.equals(owner.appVersion) && !owner.itemName.equals(owner.appVersion)) {
+			owner.remoteVersion = value.get("version").toString();
+			owner.updateLink = value.get("link").toString();
+			if (!owner.remoteVersion.equals(owner.appVersion)) {
 				final AlertDialog alert = new AlertDialog.Builder(owner).create();
 				View inflate = owner.getLayoutInflater().inflate(R.layout.my_layout_for_update, null);
 				alert.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -174,8 +174,6 @@ class VersionUpdateChildListener implements ChildEventListener {
 	}
 	@Override
 	public void onCancelled(DatabaseError _param1) {
-		final int _errorCode = _param1.getCode();
-		final String _errorMessage = _param1.getMessage();
 		
 	}
 }

@@ -36,11 +36,11 @@ class VersionUpdateListener implements ChildEventListener {
 		// Other keys are ignored. This child must hold both "version" and "link", because toString
 		// is called on each.
 		if (_childKey.equals("version update")) {
-			activity.statusText = _childValue.get("version").toString();
-			activity.infoText = _childValue.get("link").toString();
+			activity.remoteVersion = _childValue.get("version").toString();
+			activity.updateLink = _childValue.get("link").toString();
 			// The prompt appears only when the remote version string differs from appVersion. The
 			// comparison is exact, so case and whitespace count.
-			if (activity.statusText.equals(activity.appVersion) || activity.statusText.equals(activity.appVersion)) {
+			if (activity.remoteVersion.equals(activity.appVersion)) {
 				
 			} else {
 				final AlertDialog newVersionDialog = new AlertDialog.Builder(activity).create();
@@ -83,9 +83,9 @@ class VersionUpdateListener implements ChildEventListener {
 		String _childKey = dataSnapshot.getKey();
 		HashMap<String, Object> _childValue = dataSnapshot.getValue(ind);
 		if (_childKey.equals("version update")) {
-			activity.statusText = _childValue.get("version").toString();
-			activity.infoText = _childValue.get("link").toString();
-			if (activity.statusText.equals(activity.appVersion) || activity.statusText.equals(activity.appVersion)) {
+			activity.remoteVersion = _childValue.get("version").toString();
+			activity.updateLink = _childValue.get("link").toString();
+			if (activity.remoteVersion.equals(activity.appVersion)) {
 				
 			} else {
 				final AlertDialog newVersionDialog = new AlertDialog.Builder(activity).create();
@@ -123,9 +123,9 @@ class VersionUpdateListener implements ChildEventListener {
 		String _childKey = dataSnapshot.getKey();
 		HashMap<String, Object> _childValue = dataSnapshot.getValue(ind);
 		if (_childKey.equals("version update")) {
-			activity.statusText = _childValue.get("version").toString();
-			activity.infoText = _childValue.get("link").toString();
-			if (activity.statusText.equals(activity.appVersion) || activity.statusText.equals(activity.appVersion)) {
+			activity.remoteVersion = _childValue.get("version").toString();
+			activity.updateLink = _childValue.get("link").toString();
+			if (activity.remoteVersion.equals(activity.appVersion)) {
 				
 			} else {
 				final AlertDialog newVersionDialog = new AlertDialog.Builder(activity).create();
@@ -159,8 +159,6 @@ class VersionUpdateListener implements ChildEventListener {
 	 */
 	@Override
 	public void onCancelled(DatabaseError databaseError) {
-		int errorCode = databaseError.getCode();
-		Object errorMessage = databaseError.getMessage();
 	}
 
 	/**

@@ -17,8 +17,8 @@ class VersionUpdateOpenLinkOnChangedListener implements View.OnClickListener {
 		// Reuses the activity's webIntent; ACTION_VIEW with the stored link lets the system pick
 		// an app to open it.
 		owner.owner.webIntent.setAction(Intent.ACTION_VIEW);
-		// Reads itemLink at click time, so the link from the latest version event is used.
-		owner.owner.webIntent.setData(Uri.parse(owner.owner.itemLink));
+		// Reads updateLink at click time, so the link from the latest version event is used.
+		owner.owner.webIntent.setData(Uri.parse(owner.owner.updateLink));
 		owner.owner.startActivity(owner.owner.webIntent);
 	}
 }

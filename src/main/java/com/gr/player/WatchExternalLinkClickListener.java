@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Opens infoText with ACTION_VIEW through the activity's shared intent. Earlier extras on that
+ * Opens updateLink with ACTION_VIEW through the activity's shared intent. Earlier extras on that
  * intent stay attached.
  */
 class WatchExternalLinkClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class WatchExternalLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         holder.activity.intent.setAction(Intent.ACTION_VIEW);
-        holder.activity.intent.setData(Uri.parse(holder.activity.infoText));
+        holder.activity.intent.setData(Uri.parse(holder.activity.updateLink));
         holder.activity.startActivity(holder.activity.intent);
     }
 
