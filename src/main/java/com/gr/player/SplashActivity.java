@@ -61,11 +61,11 @@ public class SplashActivity extends AppCompatActivity {
 	private AlertDialog.Builder errorDialogBuilder;
 	SharedPreferences prefs;
 	private String filter = "";
-	String token = "";
+	String shareText = "";
 	String savedJson = "[]";
-	double sortRank = 0;
-	double ratio = 0;
-	String category = "";
+	double entryCount = 0;
+	double index = 0;
+	String entryTitle = "";
 	private String lastQuery = "";
 	ArrayList<HashMap<String, Object>> entries = new ArrayList<>();
 	private ArrayList<String> history = new ArrayList<>();

@@ -22,29 +22,29 @@ class SplashSearchWatcher implements TextWatcher {
 		// Reloads the full list from saved JSON on every keystroke, so deleting characters widens
 		// the results again.
 		owner.entries = new Gson().fromJson(owner.savedJson, new SplashSearchTypeToken(this).getType());
-		owner.sortRank = owner.entries.size();
+		owner.entryCount = owner.entries.size();
 		// Starts at the last index; with 5 entries the loop checks indices 4 down to 0.
-		owner.ratio = owner.sortRank - 1;
+		owner.index = owner.entryCount - 1;
 		// Walk the list backwards so removals do not shift the entries still to be checked
-		for (int _repeat15 = 0; _repeat15 < (int)(owner.sortRank); _repeat15++) {
+		for (int _repeat = 0; _repeat < (int)(owner.entryCount); _repeat++) {
 			try {
 				// Titles are stored encrypted with the one password that every caller of
 				// CipherUtil uses.
-				owner.category = CipherUtil.decrypt("ENCRYPTION_PASSWORD", owner.entries.get((int)owner.ratio).get("title").toString()) ;
+				owner.entryTitle = CipherUtil.decrypt("ENCRYPTION_PASSWORD", owner.entries.get((int)owner.index).get("title").toString()) ;
 			} catch (GeneralSecurityException e) {
 				
 			}
 			// Keeps the entry when the typed text appears in the title, ignoring case; an empty
 			// query keeps every entry.
-			if (charSeq.length() <= owner.category.length() && owner.category.toLowerCase().contains(charSeq.toLowerCase())) {
+			if (charSeq.length() <= owner.entryTitle.length() && owner.entryTitle.toLowerCase().contains(charSeq.toLowerCase())) {
 				
 			}
 			else {
-				owner.entries.remove((int)(owner.ratio));
+				owner.entries.remove((int)(owner.index));
 				owner.listView.setAdapter(new HistoryAdapter(owner, owner.entries));
 				((BaseAdapter)owner.listView.getAdapter()).notifyDataSetChanged();
 			}
-			owner.ratio = owner.ratio - 1;
+			owner.index = owner.index - 1;
 		}
 		// Rebinds once more so the list refreshes even when nothing was removed.
 		owner.listView.setAdapter(new HistoryAdapter(owner, owner.entries));
