@@ -52,8 +52,8 @@ class MenuSheetClickListener implements View.OnClickListener {
 		telegramLayout.setBackground(new TelegramItemBackground(this).withRoundedStroke(15, 0, 0, 0xff212121));
 		telegramLayout.setOnClickListener(new TelegramClickListener(this));
 		LinearLayout linear9 = bottomSheetView.findViewById(2131231021);
-		linear9.setBackground(new ThemeItemBackground(this).styleStrokedCard(15, 0, 0, 0xff212121));
-		linear9.setOnClickListener(new ThemeClickListener(this));
+		linear9.setBackground(new PrivacyItemBackground(this).styleStrokedCard(15, 0, 0, 0xff212121));
+		linear9.setOnClickListener(new PrivacyClickListener(this));
 		LinearLayout linear11 = bottomSheetView.findViewById(2131231022);
 		linear11.setBackground(new NotificationItemBackground(this).styleStrokedCard(15, 0, 0, 0xff212121));
 		linear11.setOnClickListener(new NotificationClickListener(this));

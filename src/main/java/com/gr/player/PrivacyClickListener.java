@@ -2,10 +2,10 @@ package com.gr.player;
 
 import android.view.View;
 
-class ThemeClickListener implements View.OnClickListener {
+class PrivacyClickListener implements View.OnClickListener {
 	final MenuSheetClickListener owner;
 	
-	ThemeClickListener(MenuSheetClickListener owner) {
+	PrivacyClickListener(MenuSheetClickListener owner) {
 		this.owner = owner;
 	}
 	

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * Background drawable that styles itself in one call and returns itself for setBackground.
  */
-class ThemeItemBackground extends GradientDrawable {
+class PrivacyItemBackground extends GradientDrawable {
 	final MenuSheetClickListener owner;
 	
-	ThemeItemBackground(MenuSheetClickListener owner) {
+	PrivacyItemBackground(MenuSheetClickListener owner) {
 		super();
 		this.owner = owner;
 	}
