@@ -30,18 +30,18 @@ class EditDialogListener implements android.view.View.OnClickListener {
         // The activity is reached through owner.owner: ItemOptionsListener first, then
         // HistoryAdapter.
         AlertDialog alertDialog = new android.app.AlertDialog.Builder(owner.owner.activity).create();
-        View inflate = owner.owner.activity.getLayoutInflater().inflate(2131427356, null);
-        alertDialog.getWindow().setBackgroundDrawableResource(17170445);
+        View inflate = owner.owner.activity.getLayoutInflater().inflate(R.layout.edit_dialog, null);
+        alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         alertDialog.setView(inflate);
-        ((LinearLayout) inflate.findViewById(2131230816)).setBackground((new EditDialogDrawable(this)).applyFill(15, -1));
-        TextView textView = (TextView) inflate.findViewById(2131231299);
+        inflate.findViewById(R.id.dialogLayout).setBackground((new EditDialogDrawable(this)).applyFill(15, -1));
+        TextView textView = inflate.findViewById(R.id.titleText);
         textView.setText("Add a direct link ");
         Typeface createFromAsset = Typeface.createFromAsset(owner.owner.activity.getAssets(), "fonts/alfont.ttf");
-        // Style 1 is Typeface.BOLD. The font is loaded from assets again for each TextView.
-        textView.setTypeface(createFromAsset, 1);
-        ((TextView) inflate.findViewById(2131231267)).setTypeface(Typeface.createFromAsset(owner.owner.activity.getAssets(), "fonts/alfont.ttf"), 1);
-        ((TextView) inflate.findViewById(2131231276)).setTypeface(Typeface.createFromAsset(owner.owner.activity.getAssets(), "fonts/alfont.ttf"), 1);
-        EditText editText = inflate.findViewById(2131230926);
+        // The font is loaded from assets again for each TextView.
+        textView.setTypeface(createFromAsset, Typeface.BOLD);
+        ((TextView) inflate.findViewById(R.id.textview1)).setTypeface(Typeface.createFromAsset(owner.owner.activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
+        ((TextView) inflate.findViewById(R.id.textview2)).setTypeface(Typeface.createFromAsset(owner.owner.activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
+        EditText editText = inflate.findViewById(R.id.editTitle);
         owner.owner.activity.enableInput(editText);
         editText.setHint("Name");
         editText.setBackground((new EditTitleDrawable(this)).applyStyle(15, 2, -4342339, -1));
@@ -54,7 +54,7 @@ class EditDialogListener implements android.view.View.OnClickListener {
             }
         } catch (GeneralSecurityException ignored) {
         }
-        EditText editText2 = inflate.findViewById(2131230927);
+        EditText editText2 = inflate.findViewById(R.id.editUrl);
         owner.owner.activity.enableInput(editText2);
         editText2.setHint("Url Link (M3U,M3U8,TS,MP4...)");
         editText2.setBackground((new EditUrlDrawable(this)).applyStyle(15, 2, -4342339, -1));
@@ -64,7 +64,7 @@ class EditDialogListener implements android.view.View.OnClickListener {
             }
         } catch (GeneralSecurityException ignored2) {
         }
-        EditText editText3 = inflate.findViewById(2131230928);
+        EditText editText3 = inflate.findViewById(R.id.editAgent);
         owner.owner.activity.enableInput(editText3);
         editText3.setBackground(new EditAgentDrawable(this).applyStyle(15, 2, -4342339, -1));
         editText3.setHint("User-Agent");
@@ -74,7 +74,7 @@ class EditDialogListener implements android.view.View.OnClickListener {
             }
         } catch (GeneralSecurityException ignored3) {
         }
-        EditText editText4 = inflate.findViewById(2131230929);
+        EditText editText4 = inflate.findViewById(R.id.editReferer);
         owner.owner.activity.enableInput(editText4);
         editText4.setBackground((new EditRefererDrawable(this)).applyStyle(15, 2, -4342339, -1));
         editText4.setHint("Referer Code");
@@ -84,7 +84,7 @@ class EditDialogListener implements android.view.View.OnClickListener {
             }
         } catch (GeneralSecurityException ignored4) {
         }
-        EditText editText5 = inflate.findViewById(2131230930);
+        EditText editText5 = inflate.findViewById(R.id.editCookie);
         owner.owner.activity.enableInput(editText5);
         editText5.setBackground((new EditCookieDrawable(this)).applyStyle(15, 2, -4342339, -1));
         editText5.setHint("Cookie Code");
@@ -94,12 +94,12 @@ class EditDialogListener implements android.view.View.OnClickListener {
             }
         } catch (GeneralSecurityException ignored5) {
         }
-        LinearLayout linearLayout = inflate.findViewById(2131230839);
+        LinearLayout linearLayout = inflate.findViewById(R.id.lockLayout);
         linearLayout.setBackground(new EditSaveDrawable(this).applyFill(15, -14606047));
         // The save listener keeps the five fields and reads their text when clicked, not now.
         SaveEditListener saveEditListener = new SaveEditListener(this, editText, editText2, editText3, editText4, editText5, position, alertDialog);
         linearLayout.setOnClickListener(saveEditListener);
-        LinearLayout linearLayout2 = inflate.findViewById(2131230840);
+        LinearLayout linearLayout2 = inflate.findViewById(R.id.lockLayout2);
         linearLayout2.setBackground(new EditCancelDrawable(this).applyFill(15, -14606047));
         linearLayout2.setOnClickListener(new CancelEditListener(this, alertDialog));
         alertDialog.setCancelable(true);

@@ -50,16 +50,14 @@ public class HistoryAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         LayoutInflater inflater = activity.getLayoutInflater();
         if (view == null) {
-            view = inflater.inflate(2131427385, null);
+            view = inflater.inflate(R.layout.list_item, null);
         }
-        LinearLayout rel = view.findViewById(2131230836);
-        LinearLayout rel2 = view.findViewById(2131230835);
-        LinearLayout lin1 = view.findViewById(2131231038);
-        LinearLayout lin2 = view.findViewById(2131230893);
-        TextView textView = view.findViewById(2131231276);
-        TextView textView2 = view.findViewById(2131231287);
-        TextView textView3 = view.findViewById(2131231293);
-        ImageView imageView = view.findViewById(2131231006);
+        LinearLayout rel = view.findViewById(R.id.itemLayout);
+        LinearLayout rel2 = view.findViewById(R.id.cardLayout);
+        TextView textView = view.findViewById(R.id.textview2);
+        TextView textView2 = view.findViewById(R.id.policyText3);
+        TextView textView3 = view.findViewById(R.id.policyText4);
+        ImageView imageView = view.findViewById(R.id.optionsImage);
         // Backgrounds are rebuilt on every bind, including for recycled views.
         rel.setBackground(new ListItemDrawable(this).applyStyle(0, 0, 0, -12434878));
         rel2.setBackground(new ListRowDrawable(this).applyStyle(15, 0, 0, -1));
@@ -81,7 +79,7 @@ public class HistoryAdapter extends BaseAdapter {
         } catch (GeneralSecurityException e) {
             // Ignore decryption errors
         }
-        imageView.setImageResource(2131165305);
+        imageView.setImageResource(R.drawable.ic_more);
         // A new listener captures this row's position on each bind, so a recycled view always acts
         // on the row it currently shows.
         imageView.setOnClickListener(new ItemOptionsListener(this, position));

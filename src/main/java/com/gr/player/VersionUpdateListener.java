@@ -44,22 +44,22 @@ class VersionUpdateListener implements ChildEventListener {
 				
 			} else {
 				final AlertDialog newVersionDialog = new AlertDialog.Builder(activity).create();
-				View notificationDialog = activity.getLayoutInflater().inflate(2131427379, null);
+				View notificationDialog = activity.getLayoutInflater().inflate(R.layout.update_dialog, null);
 				// A transparent window lets the rounded white card on linear1 show its corners.
 				newVersionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				newVersionDialog.setView(notificationDialog);
-				LinearLayout linear1 = notificationDialog.findViewById(2131230816);
+				LinearLayout linear1 = notificationDialog.findViewById(R.id.dialogLayout);
 				linear1.setBackground(new CardBackgroundDrawable(this).setRadiusAndColor(20, 0xffffffff));
-				ImageView imgBackup = notificationDialog.findViewById(2131231047);
+				ImageView imgBackup = notificationDialog.findViewById(R.id.updateImage);
 				imgBackup.setElevation(5);
 				imgBackup.setVisibility(View.GONE);
-				TextView titleTxt = notificationDialog.findViewById(2131231299);
+				TextView titleTxt = notificationDialog.findViewById(R.id.titleText);
 				titleTxt.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
-				TextView desTxt = notificationDialog.findViewById(2131230896);
+				TextView desTxt = notificationDialog.findViewById(R.id.descriptionText);
 				desTxt.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/poppins.ttf"), Typeface.BOLD);
-				TextView open = notificationDialog.findViewById(2131231267);
+				TextView open = notificationDialog.findViewById(R.id.textview1);
 				open.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
-				LinearLayout linear5 = notificationDialog.findViewById(2131230838);
+				LinearLayout linear5 = notificationDialog.findViewById(R.id.updateButton);
 				linear5.setBackground(new ButtonBackgroundDrawable(this).setRadiusAndColor(15, 0xff212121));
 				linear5.setOnClickListener(new ExternalLinkClickListener(this));
 				// Pauses playback before showing the dialog so the video does not keep running
@@ -89,21 +89,21 @@ class VersionUpdateListener implements ChildEventListener {
 				
 			} else {
 				final AlertDialog newVersionDialog = new AlertDialog.Builder(activity).create();
-				View notificationDialog = activity.getLayoutInflater().inflate(2131427379, null);
+				View notificationDialog = activity.getLayoutInflater().inflate(R.layout.update_dialog, null);
 				newVersionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				newVersionDialog.setView(notificationDialog);
-				LinearLayout linear1 = notificationDialog.findViewById(2131230816);
+				LinearLayout linear1 = notificationDialog.findViewById(R.id.dialogLayout);
 				linear1.setBackground(new PanelBackgroundDrawable(this).setRadiusAndColor(20, 0xffffffff));
-				ImageView imgBackup = notificationDialog.findViewById(2131231047);
+				ImageView imgBackup = notificationDialog.findViewById(R.id.updateImage);
 				imgBackup.setElevation(5);
 				imgBackup.setVisibility(View.GONE);
-				TextView titleTxt = notificationDialog.findViewById(2131231299);
+				TextView titleTxt = notificationDialog.findViewById(R.id.titleText);
 				titleTxt.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
-				TextView desTxt = notificationDialog.findViewById(2131230896);
+				TextView desTxt = notificationDialog.findViewById(R.id.descriptionText);
 				desTxt.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/poppins.ttf"), Typeface.BOLD);
-				TextView open = notificationDialog.findViewById(2131231267);
+				TextView open = notificationDialog.findViewById(R.id.textview1);
 				open.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
-				LinearLayout linear5 = notificationDialog.findViewById(2131230838);
+				LinearLayout linear5 = notificationDialog.findViewById(R.id.updateButton);
 				linear5.setBackground(new BadgeBackgroundDrawable(this).setRadiusAndColor(15, 0xff212121));
 				linear5.setOnClickListener(new ExternalLinkOpenListener(this));
 				activity.player.setPlayWhenReady(false);
@@ -129,21 +129,21 @@ class VersionUpdateListener implements ChildEventListener {
 				
 			} else {
 				final AlertDialog newVersionDialog = new AlertDialog.Builder(activity).create();
-				View notificationDialog = activity.getLayoutInflater().inflate(2131427379, null);
+				View notificationDialog = activity.getLayoutInflater().inflate(R.layout.update_dialog, null);
 				newVersionDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				newVersionDialog.setView(notificationDialog);
-				LinearLayout linear1 = notificationDialog.findViewById(2131230816);
+				LinearLayout linear1 = notificationDialog.findViewById(R.id.dialogLayout);
 				linear1.setBackground(new RoundedColorDrawable(this).applyFill(20, 0xffffffff));
-				ImageView imgBackup = notificationDialog.findViewById(2131231047);
+				ImageView imgBackup = notificationDialog.findViewById(R.id.updateImage);
 				imgBackup.setElevation(5);
 				imgBackup.setVisibility(View.GONE);
-				TextView titleTxt = notificationDialog.findViewById(2131231299);
+				TextView titleTxt = notificationDialog.findViewById(R.id.titleText);
 				titleTxt.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
-				TextView desTxt = notificationDialog.findViewById(2131230896);
+				TextView desTxt = notificationDialog.findViewById(R.id.descriptionText);
 				desTxt.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/poppins.ttf"), Typeface.BOLD);
-				TextView open = notificationDialog.findViewById(2131231267);
+				TextView open = notificationDialog.findViewById(R.id.textview1);
 				open.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/alfont.ttf"), Typeface.BOLD);
-				LinearLayout linear5 = notificationDialog.findViewById(2131230838);
+				LinearLayout linear5 = notificationDialog.findViewById(R.id.updateButton);
 				linear5.setBackground(new ChipBackgroundDrawable(this).setRadiusAndColor(15, 0xff212121));
 				linear5.setOnClickListener(new WatchExternalLinkClickListener(this));
 				activity.player.setPlayWhenReady(false);

@@ -45,7 +45,7 @@ public class WatchActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427464);
+        setContentView(R.layout.activity_watch);
         // Must run before setupContent, which uses every field it assigns.
         bindViews(savedInstanceState);
         FirebaseApp.initializeApp(WatchActivity.this);
@@ -61,23 +61,23 @@ public class WatchActivity extends AppCompatActivity {
          */
         private void bindViews(Bundle savedInstanceState){
     
-        headerLayout = findViewById(2131231038);
-        loadingLayout = findViewById(2131231303);
-        contentLayout = findViewById(2131230823);
-        controlsLayout = findViewById(2131231043);
+        headerLayout = findViewById(R.id.rootLayout);
+        loadingLayout = findViewById(R.id.loadingLayout);
+        contentLayout = findViewById(R.id.contentLayout);
+        controlsLayout = findViewById(R.id.controlsLayout);
         
-        logoView = findViewById(2131231003);
+        logoView = findViewById(R.id.logoImage);
         
-        titleView = findViewById(2131231299);
-        subtitleView = findViewById(2131230896);
-        pulseLayout = findViewById(2131231039);
+        titleView = findViewById(R.id.titleText);
+        subtitleView = findViewById(R.id.descriptionText);
+        pulseLayout = findViewById(R.id.splashLayout);
         
-        fadeLayout = findViewById(2131231042);
-        footerLayout = findViewById(2131231041);
+        fadeLayout = findViewById(R.id.fadeLayout);
+        footerLayout = findViewById(R.id.footerLayout);
         
-        startButton = findViewById(2131231331);
-        progressBar = findViewById(2131231153);
-        captionView = findViewById(2131231014);
+        startButton = findViewById(R.id.startButton);
+        progressBar = findViewById(R.id.progress_bar);
+        captionView = findViewById(R.id.captionText);
         
         startButton.setOnClickListener(new AdShowClickListener(this));
         
