@@ -27,13 +27,13 @@ class VersionUpdateChildListener implements ChildEventListener {
 	
 	
 	@Override
-	public void onChildAdded(DataSnapshot _param1, String _param2) {
+	public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 		GenericTypeIndicator<HashMap<String, Object>> _ind = new VersionUpdateAddedType(this);
 		String key;
 		HashMap<String, Object> value;
 		// Only the child keyed "version update" matters; all other keys are ignored.
-		key = _param1.getKey();
-		value = _param1.getValue(_ind);
+		key = dataSnapshot.getKey();
+		value = dataSnapshot.getValue(_ind);
 		if (key.equals("version update")) {
 			// The child must hold both "version" and "link", because toString is called on each
 			// value.
@@ -83,12 +83,12 @@ class VersionUpdateChildListener implements ChildEventListener {
 	 * app is running.
 	 */
 	@Override
-	public void onChildChanged(DataSnapshot _param1, String _param2) {
+	public void onChildChanged(DataSnapshot dataSnapshot, String s) {
 		GenericTypeIndicator<HashMap<String, Object>> _ind = new VersionUpdateChangedType(this);
 		String key;
 		HashMap<String, Object> value;
-		key = _param1.getKey();
-		value = _param1.getValue(_ind);
+		key = dataSnapshot.getKey();
+		value = dataSnapshot.getValue(_ind);
 		if (key.equals("version update")) {
 			owner.remoteVersion = value.get("version").toString();
 			owner.updateLink = value.get("link").toString();
@@ -125,12 +125,12 @@ class VersionUpdateChildListener implements ChildEventListener {
 	 * The removed snapshot still holds its last values, so the same version check runs on them.
 	 */
 	@Override
-	public void onChildRemoved(DataSnapshot _param1) {
+	public void onChildRemoved(DataSnapshot dataSnapshot) {
 		GenericTypeIndicator<HashMap<String, Object>> _ind = new VersionUpdateRemovedType(this);
 		String key;
 		HashMap<String, Object> value;
-		key = _param1.getKey();
-		value = _param1.getValue(_ind);
+		key = dataSnapshot.getKey();
+		value = dataSnapshot.getValue(_ind);
 		if (key.equals("version update")) {
 			owner.remoteVersion = value.get("version").toString();
 			owner.updateLink = value.get("link").toString();
@@ -169,11 +169,11 @@ class VersionUpdateChildListener implements ChildEventListener {
 	 * Moves carry no version change, so they are ignored.
 	 */
 	@Override
-	public void onChildMoved(DataSnapshot _param1, String _param2) {
+	public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 		
 	}
 	@Override
-	public void onCancelled(DatabaseError _param1) {
+	public void onCancelled(DatabaseError databaseError) {
 		
 	}
 }
